@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's BooleanOp: only OR.
+package net.minecraft.world.phys.shapes;
+
+public enum BooleanOp {
+    f_82695_
+}
