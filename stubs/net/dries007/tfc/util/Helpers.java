@@ -2,7 +2,6 @@
 package net.dries007.tfc.util;
 
 import net.minecraft.core.*;
-import net.minecraft.world.entity.item.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
@@ -13,7 +12,5 @@ public class Helpers {
     public static <T> T getCapability(ItemStack stack, Capability<T> capability) { return capability.provider().apply(stack); }
     public static boolean isBlock(BlockState state, Block block) { return state.m_60713_(block); }
 
-    public static void spawnItem(Level level, BlockPos pos, ItemStack stack) {
-        level.m_7967_(new ItemEntity(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, stack));
-    }
+    public static void spawnItem(Level level, BlockPos pos, ItemStack stack) { Block.m_49840_(level, pos, stack); }
 }

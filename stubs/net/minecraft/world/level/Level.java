@@ -56,7 +56,7 @@ public class Level implements LevelAccessor {
 
     @Override
     public boolean m_46961_(BlockPos pos, boolean dropBlock) { return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3); }
-    public boolean m_7471_(BlockPos pos, boolean isMoving) { return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3); }
+    public boolean m_7471_(BlockPos pos, boolean isMoving) { return m_46961_(pos, false); }
     public void m_46747_(BlockPos pos) { blockEntities.remove(pos); }
     public boolean m_7967_(Entity entity) { return entities.add(entity); }
     public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) { particles.add(particle); }

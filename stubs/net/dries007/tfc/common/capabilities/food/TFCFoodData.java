@@ -12,8 +12,9 @@ public class TFCFoodData extends net.minecraft.world.food.FoodData {
     public void eat(FoodData data) {
         m_38705_(Math.min(20, m_38702_() + data.hunger()));
         saturationLevel = Math.min(m_38702_(), saturationLevel + data.saturation());
+        float[] eaten = data.nutrients();
         for (int i = 0; i < nutrients.length; i++) {
-            nutrients[i] = Math.min(1, nutrients[i] + data.nutrients()[i]);
+            nutrients[i] = Math.min(1, nutrients[i] + eaten[i]);
         }
     }
 
