@@ -130,6 +130,7 @@ class JobsTest {
         ItemStack older = new ItemStack(jam, 2);
         food(older).setCreationDate(-5);
         use(older);
+        assertEquals(1, stack().m_41613_());
         use(older);
         assertEquals(-5, food(stack()).getCreationDate());
         assertEquals(InteractionResult.PASS, use(new ItemStack(jam)));
@@ -216,7 +217,7 @@ class JobsTest {
         onClient();
         level.m_7731_(pos, PET_BOWL.get().m_49966_().m_61124_(PetBowlBlock.HAS_NAME_TAG, true), 3);
         player.shiftKeyDown = true;
-        use(ItemStack.f_41583_);
+        use(empty);
         assertEquals(level.m_7702_(pos), FarmAndCharmClient.openPetBowlScreen);
     }
 
@@ -232,9 +233,11 @@ class JobsTest {
         plow(Blocks.f_50493_, FERTILIZED_SOIL_BLOCK.get());
         assertEquals(Blocks.f_50093_.m_49966_(), level.m_8055_(soil));
         assertTrue(level.m_8055_(soil.m_122029_()).m_60713_(TFCFCBlock.FERTILIZED_FARMLAND.get()));
-        set(pos, Blocks.f_50493_);
+        CropBlock crop = new CropBlock(Block.Properties.m_284310_());
+        level.m_7731_(pos, crop.m_52289_(7), 3);
         plow(Blocks.f_50440_, Blocks.f_50440_);
         assertTrue(level.m_8055_(soil).m_60713_(Blocks.f_50440_));
+        assertEquals(crop.m_49966_(), state());
         onClient();
         plow(Blocks.f_50493_, Blocks.f_50440_);
         assertEquals(400, level.particles.size());

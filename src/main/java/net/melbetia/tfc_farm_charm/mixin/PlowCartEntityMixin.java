@@ -111,10 +111,6 @@ public abstract class PlowCartEntityMixin extends AbstractTowableEntity {
         BlockPos[] positions = {currentPos.m_7495_(), currentPos.m_7495_().m_122029_()};
 
         for (BlockPos pos : positions) {
-            if (!m_9236_().m_8055_(pos.m_7494_()).m_60713_(Blocks.f_50016_)) {
-                return;
-            }
-
             BlockState blockState = m_9236_().m_8055_(pos);
 
             BlockState newBlockState = null;
@@ -139,7 +135,7 @@ public abstract class PlowCartEntityMixin extends AbstractTowableEntity {
                 }
             }
 
-            if (newBlockState != null) {
+            if (newBlockState != null && m_9236_().m_8055_(pos.m_7494_()).m_60713_(Blocks.f_50016_)) {
                 m_9236_().m_7731_(pos, newBlockState, 3);
             }
 

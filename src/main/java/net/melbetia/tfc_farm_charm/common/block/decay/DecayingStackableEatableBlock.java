@@ -108,8 +108,9 @@ public class DecayingStackableEatableBlock extends DecayingBlock {
                 IFood handFoodStack = Helpers.getCapability(foodStack, FoodCapability.CAPABILITY);
                 IFood BlockFoodStack =  Helpers.getCapability(decayingBlockEntity.getStack(),FoodCapability.CAPABILITY);
                 if (state.m_61143_(STACK_PROPERTY) < maxStack && !handFoodStack.isRotten() && !decayingBlockEntity.isRotten()) {
-                    ItemStack itemStack = handFoodStack.getCreationDate() < BlockFoodStack.getCreationDate() ? foodStack : decayingBlockEntity.getStack();
+                    ItemStack itemStack = handFoodStack.getCreationDate() < BlockFoodStack.getCreationDate() ? foodStack.m_41777_() : decayingBlockEntity.getStack();
                     decayingBlockEntity.setStack(itemStack);
+                    decayingBlockEntity.getStack().m_41764_(1);
                     world.m_7731_(pos, state.m_61124_(STACK_PROPERTY, state.m_61143_(STACK_PROPERTY) + 1), 3);
 
                     if (!player.m_7500_()) {
