@@ -4,7 +4,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
@@ -34,7 +33,7 @@ public class PetBowlBlockMixin {
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         ItemStack heldItem = player.m_21120_(hand);
         BlockEntity blockEntity = level.m_7702_(pos);
-        if ((Object)blockEntity instanceof PetBowlBlockEntity entity) {
+        if (blockEntity instanceof PetBowlBlockEntity entity) {
             if (heldItem.m_150930_(Items.f_42574_) && state.m_61143_(PetBowlBlock.HAS_NAME_TAG)) {
                 if (!level.f_46443_) {
                     level.m_7731_(pos, state.m_61124_(PetBowlBlock.HAS_NAME_TAG, false), 3);
@@ -61,9 +60,9 @@ public class PetBowlBlockMixin {
                 return InteractionResult.SUCCESS;
             } else if (!level.f_46443_ && hand == InteractionHand.MAIN_HAND && state.m_61143_(PetBowlBlock.FOOD_TYPE) == GeneralUtil.FoodType.NONE) {
                 GeneralUtil.FoodType type;
-                if (heldItem.m_150930_((Item) ObjectRegistry.CAT_FOOD.get())) {
+                if (heldItem.m_150930_(ObjectRegistry.CAT_FOOD.get())) {
                     type = GeneralUtil.FoodType.CAT;
-                } else if (heldItem.m_150930_((Item) ObjectRegistry.DOG_FOOD.get())) {
+                } else if (heldItem.m_150930_(ObjectRegistry.DOG_FOOD.get())) {
                     type = GeneralUtil.FoodType.DOG;
                 } else {
                     type = GeneralUtil.FoodType.NONE;

@@ -36,9 +36,8 @@ public abstract class PlowCartEntityMixin extends AbstractTowableEntity {
     @Override
     @Overwrite
     public void m_8119_() {
-        PlowCartEntity pce = (PlowCartEntity)(Object)this;
-        AbstractTowableEntityAccessor accessor = (AbstractTowableEntityAccessor)pce;
-        if (!this.m_20068_()) this.m_20256_(this.m_20184_().m_82520_(0.0, (double)-0.08F, 0.0));
+        AbstractTowableEntityAccessor accessor = (AbstractTowableEntityAccessor) this;
+        if (!this.m_20068_()) this.m_20256_(this.m_20184_().m_82520_(0.0, -0.08F, 0.0));
 
         super.m_8119_();
 
@@ -69,9 +68,9 @@ public abstract class PlowCartEntityMixin extends AbstractTowableEntity {
             BlockState blockState = m_9236_().m_8055_(pos);
 
             BlockState newBlockState = null;
-            if (blockState.m_60713_((Block) ObjectRegistry.FERTILIZED_SOIL_BLOCK.get())
-                    || blockState.m_60713_((Block) ObjectRegistry.FERTILIZED_FARM_BLOCK.get())) {
-                newBlockState = ((Block) TFCFCBlock.FERTILIZED_FARMLAND.get()).m_49966_();
+            if (blockState.m_60713_(ObjectRegistry.FERTILIZED_SOIL_BLOCK.get())
+                    || blockState.m_60713_(ObjectRegistry.FERTILIZED_FARM_BLOCK.get())) {
+                newBlockState = TFCFCBlock.FERTILIZED_FARMLAND.get().m_49966_();
             } else if (blockState.m_60713_(Blocks.f_50440_) || blockState.m_60713_(Blocks.f_50493_)) {
                 newBlockState = Blocks.f_50093_.m_49966_().m_61124_(FarmBlock.f_53243_, 0);
             } else if (blockState.m_60734_() instanceof DirtBlock || blockState.m_60734_() instanceof ConnectedGrassBlock) {
@@ -114,9 +113,9 @@ public abstract class PlowCartEntityMixin extends AbstractTowableEntity {
             BlockState blockState = m_9236_().m_8055_(pos);
 
             BlockState newBlockState = null;
-            if (blockState.m_60713_((Block) ObjectRegistry.FERTILIZED_SOIL_BLOCK.get())
-                    || blockState.m_60713_((Block) ObjectRegistry.FERTILIZED_FARM_BLOCK.get())) {
-                newBlockState = ((Block) TFCFCBlock.FERTILIZED_FARMLAND.get()).m_49966_();
+            if (blockState.m_60713_(ObjectRegistry.FERTILIZED_SOIL_BLOCK.get())
+                    || blockState.m_60713_(ObjectRegistry.FERTILIZED_FARM_BLOCK.get())) {
+                newBlockState = TFCFCBlock.FERTILIZED_FARMLAND.get().m_49966_();
             } else if (blockState.m_60713_(Blocks.f_50440_) || blockState.m_60713_(Blocks.f_50493_)) {
                 newBlockState = Blocks.f_50093_.m_49966_().m_61124_(FarmBlock.f_53243_, 0);
             } else if (blockState.m_60734_() instanceof DirtBlock || blockState.m_60734_() instanceof ConnectedGrassBlock) {

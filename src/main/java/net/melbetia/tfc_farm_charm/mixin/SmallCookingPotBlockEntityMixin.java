@@ -26,7 +26,7 @@ public class SmallCookingPotBlockEntityMixin {
         }
 
         boolean hasLitProperty = belowState.m_61138_(BlockStateProperties.f_61443_);
-        boolean returnValue = hasLitProperty ? (Boolean)belowState.m_61143_(BlockStateProperties.f_61443_) : false;
+        boolean returnValue = hasLitProperty ? belowState.m_61143_(BlockStateProperties.f_61443_) : false;
 
         cir.setReturnValue(returnValue);
     }

@@ -63,7 +63,7 @@ public class DecayingFoodBlock extends DecayingFacingBlock {
 
     @Nullable
     public BlockState m_5573_(BlockPlaceContext ctx) {
-        return Objects.requireNonNull(ctx.m_43723_()).m_6144_() ? (BlockState) this.m_49966_().m_61124_(FACING, ctx.m_8125_().m_122424_()) : null;
+        return Objects.requireNonNull(ctx.m_43723_()).m_6144_() ? this.m_49966_().m_61124_(FACING, ctx.m_8125_().m_122424_()) : null;
     }
 
     @Override
@@ -149,7 +149,7 @@ public class DecayingFoodBlock extends DecayingFacingBlock {
 
     @Override
     public void m_5871_(ItemStack itemStack, BlockGetter world, List<Component> tooltip, TooltipFlag tooltipContext) {
-        tooltip.add(Component.m_237115_("tooltip.farm_and_charm.canbeplaced").m_130944_(new ChatFormatting[]{ChatFormatting.ITALIC, ChatFormatting.GRAY}));
+        tooltip.add(Component.m_237115_("tooltip.farm_and_charm.canbeplaced").m_130944_(ChatFormatting.ITALIC, ChatFormatting.GRAY));
     }
 
     static {
