@@ -71,8 +71,7 @@ public class DecayingStackableEatableBlock extends DecayingBlock {
         BlockEntity blockEntity = world.m_7702_(pos);
 
         if (blockEntity instanceof DecayingBlockEntity decayingBlockEntity) {
-            ItemStack satisfyfood = decayingBlockEntity.getStack();
-            ItemStack copy = satisfyfood.m_41777_();
+            ItemStack copy = decayingBlockEntity.getStack().m_41777_();
             if (player.m_6144_() && foodStack.m_41619_() && !decayingBlockEntity.isRotten()) {
                 if(!world.f_46443_) {
                     if(state.m_61143_(STACK_PROPERTY) > 1) {
@@ -105,10 +104,10 @@ public class DecayingStackableEatableBlock extends DecayingBlock {
                 }
                 return InteractionResult.m_19078_(world.f_46443_);
             } else if (foodStack.m_41720_() == m_5456_()) {
-                IFood handFoodStack = Helpers.getCapability(foodStack, FoodCapability.CAPABILITY);
-                IFood BlockFoodStack =  Helpers.getCapability(decayingBlockEntity.getStack(),FoodCapability.CAPABILITY);
-                if (state.m_61143_(STACK_PROPERTY) < maxStack && !handFoodStack.isRotten() && !decayingBlockEntity.isRotten()) {
-                    ItemStack itemStack = handFoodStack.getCreationDate() < BlockFoodStack.getCreationDate() ? foodStack.m_41777_() : decayingBlockEntity.getStack();
+                IFood handFood = Helpers.getCapability(foodStack, FoodCapability.CAPABILITY);
+                IFood blockFood = Helpers.getCapability(decayingBlockEntity.getStack(), FoodCapability.CAPABILITY);
+                if (state.m_61143_(STACK_PROPERTY) < maxStack && !handFood.isRotten() && !decayingBlockEntity.isRotten()) {
+                    ItemStack itemStack = handFood.getCreationDate() < blockFood.getCreationDate() ? foodStack.m_41777_() : decayingBlockEntity.getStack();
                     decayingBlockEntity.setStack(itemStack);
                     decayingBlockEntity.getStack().m_41764_(1);
                     world.m_7731_(pos, state.m_61124_(STACK_PROPERTY, state.m_61143_(STACK_PROPERTY) + 1), 3);
