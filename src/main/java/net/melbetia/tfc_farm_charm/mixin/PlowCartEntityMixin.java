@@ -134,12 +134,12 @@ public abstract class PlowCartEntityMixin extends AbstractTowableEntity {
                 }
             }
 
-            if (newBlockState != null && m_9236_().m_8055_(pos.m_7494_()).m_60713_(Blocks.f_50016_)) {
+            BlockPos cropPos = pos.m_7494_();
+            BlockState cropState = m_9236_().m_8055_(cropPos);
+            if (newBlockState != null && cropState.m_60713_(Blocks.f_50016_)) {
                 m_9236_().m_7731_(pos, newBlockState, 3);
             }
 
-            BlockPos cropPos = pos.m_7494_();
-            BlockState cropState = m_9236_().m_8055_(cropPos);
             Block cropBlockType = cropState.m_60734_();
 
             if (cropBlockType instanceof CropBlock cropBlock && cropBlock.m_52307_(cropState)) {
